@@ -32,8 +32,9 @@ class BonusAnimationRunnable implements Runnable {
         plugin.cordova.getActivity().findViewById(R.id.gameView).invalidate();
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) plugin.activity.animatedImage1.getLayoutParams();
-        layoutParams.addRule(RelativeLayout.ALIGN_LEFT);
-        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        plugin.activity.animatedImage1.setLayoutParams(layoutParams);
 
         DisplayMetrics metrics = new DisplayMetrics();
         plugin.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -113,6 +113,9 @@ public class BonusAppTest {
         assertEquals(answer(true, "null"), call("AnimationPlugin", "startAnimation"));
         assertEquals(View.VISIBLE, activity.animatedImage1.getVisibility());
         assertEquals(View.VISIBLE, activity.animatedImage2.getVisibility());
+        idle(20); // a frame lays the first image out at the bottom left
+        assertEquals(0, activity.animatedImage1.getLeft());
+        assertEquals(((View) activity.animatedImage1.getParent()).getHeight(), activity.animatedImage1.getBottom());
         assertNotNull(activity.animatedImage2.getAnimation());
         assertEquals(answer(true, "null"), call("AnimationPlugin", "clearAnimation"));
         assertNull(activity.animatedImage1.getAnimation());

@@ -41,15 +41,15 @@ class BonusAnimationRunnable implements Runnable {
         float destY = metrics.heightPixels;
         float destX = metrics.widthPixels;
 
-        // Integer division happens before widening. On a 1080x1920 screen, startY is 540 and
-        // startX is 480.
-        float startX = metrics.heightPixels/4;
-        float startY = metrics.widthPixels/2;
+        // Integer division happens before widening. On a 1080x1920 screen, startX is 540 and
+        // startY is 480.
+        float startY = metrics.heightPixels/4;
+        float startX = metrics.widthPixels/2;
 
 
         // The arguments are (fromX, toX, fromY, toY) as pixel offsets from the view's own
         // position. The 1080x1920 example moves from (540, 480) to (1080, 0).
-        TranslateAnimation translate = new TranslateAnimation(startY, destX, startX, 0);
+        TranslateAnimation translate = new TranslateAnimation(startX, destX, startY, 0);
         // A repeat count of -1 repeats forever, so the images keep looping until
         // ClearAnimationsRunnable clears them.
         translate.setRepeatCount(-1);
@@ -67,7 +67,7 @@ class BonusAnimationRunnable implements Runnable {
         set.setDuration(500);
         plugin.activity.animatedImage1.setAnimation(set);
 
-        TranslateAnimation translate2 = new TranslateAnimation(startY, destX, startX, 0);
+        TranslateAnimation translate2 = new TranslateAnimation(startX, destX, startY, 0);
         translate2.setRepeatCount(-1);
         // The 80 ms offset makes the second image trail the first.
         translate2.setStartOffset(80);

@@ -3,6 +3,7 @@ package com.jalteno.teenpatti.bonus;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -38,7 +39,6 @@ class BonusAnimationRunnable implements Runnable {
 
         DisplayMetrics metrics = new DisplayMetrics();
         plugin.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        float destY = metrics.heightPixels;
         float destX = metrics.widthPixels;
 
         // Integer division happens before widening. On a 1080x1920 screen, startX is 540 and
@@ -50,13 +50,13 @@ class BonusAnimationRunnable implements Runnable {
         // The arguments are (fromX, toX, fromY, toY) as pixel offsets from the view's own
         // position. The 1080x1920 example moves from (540, 480) to (1080, 0).
         TranslateAnimation translate = new TranslateAnimation(startX, destX, startY, 0);
-        // A repeat count of -1 repeats forever, so the images keep looping until
+        // An INFINITE repeat count repeats forever, so the images keep looping until
         // ClearAnimationsRunnable clears them.
-        translate.setRepeatCount(-1);
+        translate.setRepeatCount(Animation.INFINITE);
         AlphaAnimation alpha = new AlphaAnimation(1, 0.1f);
-        alpha.setRepeatCount(-1);
+        alpha.setRepeatCount(Animation.INFINITE);
         ScaleAnimation scale = new ScaleAnimation(1, 0.6f, 1, 0.6f);
-        scale.setRepeatCount(-1);
+        scale.setRepeatCount(Animation.INFINITE);
 
         AnimationSet set = new AnimationSet(true);
         set.addAnimation(translate);
@@ -68,14 +68,14 @@ class BonusAnimationRunnable implements Runnable {
         plugin.activity.animatedImage1.setAnimation(set);
 
         TranslateAnimation translate2 = new TranslateAnimation(startX, destX, startY, 0);
-        translate2.setRepeatCount(-1);
+        translate2.setRepeatCount(Animation.INFINITE);
         // The 80 ms offset makes the second image trail the first.
         translate2.setStartOffset(80);
         AlphaAnimation alpha2 = new AlphaAnimation(1, 0.1f);
-        alpha2.setRepeatCount(-1);
+        alpha2.setRepeatCount(Animation.INFINITE);
         alpha2.setStartOffset(80);
         ScaleAnimation scale2 = new ScaleAnimation(1, 0.6f, 1, 0.6f);
-        scale2.setRepeatCount(-1);
+        scale2.setRepeatCount(Animation.INFINITE);
         scale2.setStartOffset(80);
 
         AnimationSet set2 = new AnimationSet(true);

@@ -32,12 +32,12 @@ class FadeOutLoaderRunnable implements Runnable {
         initialLoadingDone.cordova.getActivity().findViewById(R.id.imgLoader).startAnimation(fadeOutLogo);
         initialLoadingDone.cordova.getActivity().findViewById(R.id.loadingtxt).startAnimation(fadeOutLogo);
 
-        AlphaAnimation mAlphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-        mAlphaAnimation.setDuration(1000);
-        mAlphaAnimation.setStartOffset(1000);
-        mAlphaAnimation.setFillAfter(true);
+        AlphaAnimation fadeInGameView = new AlphaAnimation(0.0f, 1.0f);
+        fadeInGameView.setDuration(1000);
+        fadeInGameView.setStartOffset(1000);
+        fadeInGameView.setFillAfter(true);
 
-        initialLoadingDone.cordova.getActivity().findViewById(R.id.gameView).startAnimation(mAlphaAnimation);
+        initialLoadingDone.cordova.getActivity().findViewById(R.id.gameView).startAnimation(fadeInGameView);
 
         ((MyApplication)initialLoadingDone.cordova.getActivity().getApplication()).setLoaded(true);
         // Points are requested only when a Tapjoy instance already exists.

@@ -15,7 +15,7 @@ class TapjoyEarnedPointsListener implements TapjoyEarnedPointsNotifier {
         activity.pointsEarned = true;
         // The epoch time in seconds is encrypted and used both in the queued entry and as the
         // addChips key.
-        String encryptedTimeStamp = MainActivity.encrypt(Long.valueOf(System.currentTimeMillis()/1000).toString());
+        String encryptedTimeStamp = MainActivity.encrypt(Long.toString(System.currentTimeMillis()/1000));
         // Queue the earned chips as "timestamp,amount,false" and persist the queue
         final String val = encryptedTimeStamp + ","+amount+",false";
         // The entry is queued and saved before the script is sent.
